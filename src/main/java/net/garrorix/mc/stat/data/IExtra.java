@@ -1,0 +1,3 @@
+package net.garrorix.mc.stat.data;
+
+class IExtra extends Extra {}

@@ -1,0 +1,24 @@
+package net.garrorix.mc.stat.data;
+
+/**
+ * One player of a status's sample.
+ */
+@SuppressWarnings( "unused" )
+public class PlayerInfo {
+	/* JSON */
+	String name, id;
+
+	/**
+	 * @return Minecraft account name
+	 */
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * @return Account UUID
+	 */
+	public String getID() {
+		return id;
+	}
+}
