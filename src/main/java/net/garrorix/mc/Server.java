@@ -26,17 +26,13 @@ public class Server extends Thread {
 	private final FMLIStatusData status;
 	private final List<ServerEventListener> listeners = new CopyOnWriteArrayList<>();
 
-	/**
-	 * Binds the port; start() serves clients with the given status.
-	 */
+	/** Binds the port; start() serves clients with the given status. */
 	public Server( int port, FMLIStatusData status ) throws IOException {
 		socket = new ServerSocket( port );
 		this.status = status;
 	}
 
-	/**
-	 * Adds a listener told of each list ping and join attempt.
-	 */
+	/** Adds a listener told of each list ping and join attempt. */
 	public void addListener( ServerEventListener listener ) {
 		listeners.add( listener );
 	}
@@ -73,9 +69,7 @@ public class Server extends Thread {
 		}
 	}
 
-	/**
-	 * Closes the socket, which ends run().
-	 */
+	/** Closes the socket, which ends run(). */
 	public void close() throws IOException {
 		socket.close();
 	}

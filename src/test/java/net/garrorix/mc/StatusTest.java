@@ -9,8 +9,8 @@ import java.util.*;
 import org.junit.Test;
 
 import net.garrorix.mc.event.*;
-import net.garrorix.mc.packets.Packet;
-import net.garrorix.mc.packets.clientbound.PongPacket;
+import net.garrorix.mc.packets.*;
+import net.garrorix.mc.packets.clientbound.*;
 import net.garrorix.mc.packets.serverbound.*;
 import net.garrorix.mc.stat.StatusPinger;
 import net.garrorix.mc.stat.data.*;
@@ -35,50 +35,36 @@ public class StatusTest implements ServerEventListener {
 		Server server = new Server( port, new FMLIStatusData( "1.12.2", 340, 20, 3, "\u00a7aHello\nWorld", new FMLIStatusData.ModInfo( "forge", "14.23" ) ) );
 		server.addListener( this );
 		server.start();
-		try {
-			StatusData status = StatusPinger.ping( "127.0.0.1", port );
-			assertEquals( "1.12.2", status.getVersionName() );
-			assertEquals( 340, status.getProtocol() );
-			assertEquals( 20, status.getMaxPlayers() );
-			assertEquals( 3, status.getOnlinePlayers() );
-			assertArrayEquals( new String[] { "Hello", "World" }, status.getDescription() );
-			try ( Socket socket = new Socket( "127.0.0.1", port ) ) {
-				OutputStream out = socket.getOutputStream();
-				DataInputStream in = new DataInputStream( socket.getInputStream() );
-				out.write( new HandshakePacket( 340, "127.0.0.1", port, 1 ).toByteArray() );
-				out.write( new RequestPacket().toByteArray() );
-				Packet.readVarInt( in ); Packet.readVarInt( in );
-				assertTrue( Packet.readString( in ).contains( "\"modList\":[{\"modid\":\"forge\",\"version\":\"14.23\"}]" ) );
-				// A ping has the pong's form
-				out.write( new PongPacket( 42 ).toByteArray() );
-				byte[] pong = new byte[10];
-				in.readFully( pong );
-				assertArrayEquals( new PongPacket( 42 ).toByteArray(), pong );
-			}
-			try ( Socket socket = new Socket( "127.0.0.1", port ) ) {
-				socket.getOutputStream().write( new HandshakePacket( 340, "127.0.0.1", port, 2 ).toByteArray() );
-				socket.getOutputStream().write( new LoginPacket( "Steve" ).toByteArray() );
-				assertEquals( -1, socket.getInputStream().read() );
-			}
-			assertEquals( Arrays.asList( "ping", "ping", "Steve" ), events );
-		} finally {
-			server.close();
-		}
+		StatusData status = StatusPinger.ping( "127.0.0.1", port );
+		assertEquals( "1.12.2 340 3/20", status.getVersionName() + " " + status.getProtocol() + " " + status.getOnlinePlayers() + "/" + status.getMaxPlayers() );
+		assertArrayEquals( new String[] { "Hello", "World" }, status.getDescription() );
+		// A ping has the pong's form
+		DataInputStream in = send( port, new HandshakePacket( 340, "", port, 1 ), new RequestPacket(), new PongPacket( 42 ) );
+		Packet.readVarInt( in ); Packet.readVarInt( in );
+		assertTrue( Packet.readString( in ).contains( "\"modList\":[{\"modid\":\"forge\",\"version\":\"14.23\"}]" ) );
+		assertEquals( 0x0901, in.readShort() );
+		assertEquals( 42, in.readLong() );
+		assertEquals( -1, send( port, new HandshakePacket( 340, "", port, 2 ), new LoginPacket( "Steve" ) ).read() );
+		assertEquals( Arrays.asList( "ping", "ping", "Steve" ), events );
+		server.close();
+	}
+
+	private static DataInputStream send( int port, Packet... packets ) throws IOException {
+		Socket socket = new Socket( "127.0.0.1", port );
+		for ( Packet packet : packets )
+			socket.getOutputStream().write( packet.toByteArray() );
+		return new DataInputStream( socket.getInputStream() );
 	}
 
 	@Test
 	public void parsesBothDescriptionFormsAndTheIcon() throws IOException {
-		StatusData plain = StatusPinger.parse( "{players:{sample:[{name:'Alex',id:'a1'}]},description:'\u00a7lA\u00a7r line\\nB',favicon:'data:image/png;base64,AQID'}" );
+		StatusData plain = StatusPinger.parse( "{players:{sample:[{name:'Alex'}]},description:'\u00a7lA\u00a7r line\\nB',favicon:'data:,AQID'}" );
 		assertArrayEquals( new String[] { "A line", "B" }, plain.getDescription() );
 		assertEquals( "Alex", plain.getPlayers()[0].getName() );
 		assertArrayEquals( new byte[] { 1, 2, 3 }, plain.getIcon() );
-		StatusData extra = StatusPinger.parse( "{description:{text:'',extra:[{text:'\u00a7cRed '},{text:'text'}]},favicon:'data:image/png;base64,!!'}" );
+		StatusData extra = StatusPinger.parse( "{description:{text:'',extra:[{text:'\u00a7cRed '},{text:'text'}]},favicon:'data:,!!'}" );
 		assertArrayEquals( new String[] { "Red text" }, extra.getDescription() );
-		try {
-			extra.getIcon();
-			fail();
-		} catch ( IOException e ) {
-		}
+		assertThrows( IOException.class, extra::getIcon );
 		assertNull( StatusPinger.parse( "{description:''}" ).getIcon() );
 	}
 }

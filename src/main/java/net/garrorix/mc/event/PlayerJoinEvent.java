@@ -10,9 +10,7 @@ public class PlayerJoinEvent {
 		this.username = username;
 	}
 
-	/**
-	 * @return Minecraft account name that the player sent
-	 */
+	/** @return Minecraft account name that the player sent */
 	public String getUsername() {
 		return username;
 	}

@@ -12,9 +12,7 @@ public class ServerListPingEvent {
 		this.status = status;
 	}
 
-	/**
-	 * @return Status sent to the client in response
-	 */
+	/** @return Status sent to the client in response */
 	public FMLIStatusData getStatus() {
 		return status;
 	}

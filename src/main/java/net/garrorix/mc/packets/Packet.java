@@ -34,9 +34,7 @@ public abstract class Packet {
 			body.write( (int) ( value >>> shift ) );
 	}
 
-	/**
-	 * @return The frame as sent: the body's length as a VarInt, then the body
-	 */
+	/** @return The frame: the body's length as a VarInt, then the body */
 	public byte[] toByteArray() {
 		ByteArrayOutputStream frame = new ByteArrayOutputStream();
 		writeVarInt( frame, body.size() );
@@ -52,9 +50,7 @@ public abstract class Packet {
 		out.write( value );
 	}
 
-	/**
-	 * Reads a VarInt.
-	 */
+	/** Reads a VarInt. */
 	public static int readVarInt( DataInputStream in ) throws IOException {
 		int value = 0;
 		for ( int shift = 0; ; shift += 7 ) {
@@ -65,9 +61,7 @@ public abstract class Packet {
 		}
 	}
 
-	/**
-	 * Reads a String: its UTF-8 byte length as a VarInt, then the bytes.
-	 */
+	/** Reads a String: its UTF-8 byte length as a VarInt, then the bytes. */
 	public static String readString( DataInputStream in ) throws IOException {
 		byte[] bytes = new byte[readVarInt( in )];
 		in.readFully( bytes );

@@ -2,7 +2,6 @@ package net.garrorix.mc.stat;
 
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.Socket;
 
 import com.google.gson.Gson;
@@ -21,16 +20,13 @@ import net.garrorix.mc.stat.data.StatusData;
  * Asks Minecraft servers for their status.
  */
 public class StatusPinger {
-	/**
-	 * Asks the server for its status, with the round trip time as its ping.
-	 */
+	/** Asks a server for its status, with the round trip time as its ping. */
 	public static StatusData ping( String host, int port ) throws IOException {
 		try ( Socket socket = new Socket( host, port ) ) {
-			OutputStream out = socket.getOutputStream();
 			DataInputStream in = new DataInputStream( socket.getInputStream() );
 			long start = System.currentTimeMillis();
-			out.write( new HandshakePacket( 47, host, port, 1 ).toByteArray() );
-			out.write( new RequestPacket().toByteArray() );
+			socket.getOutputStream().write( new HandshakePacket( 47, host, port, 1 ).toByteArray() );
+			socket.getOutputStream().write( new RequestPacket().toByteArray() );
 			// Length and ID 0x00, then the JSON
 			Packet.readVarInt( in ); Packet.readVarInt( in );
 			StatusData status = parse( Packet.readString( in ) );
@@ -39,9 +35,7 @@ public class StatusPinger {
 		}
 	}
 
-	/**
-	 * Reads a status response's JSON.
-	 */
+	/** Reads a status response's JSON. */
 	public static StatusData parse( String json ) {
 		JsonObject object = JsonParser.parseString( json ).getAsJsonObject();
 		return new Gson().fromJson( object, object.get( "description" ) instanceof JsonPrimitive ? NormalStatusData.class : ExtraStatusData.class );

@@ -1,8 +1,6 @@
 package net.garrorix.mc.packets;
 
-import static org.junit.Assert.assertArrayEquals;
-
-import java.nio.charset.StandardCharsets;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
@@ -16,6 +14,6 @@ public class PacketTest {
 				new HandshakePacket( 340, "localhost", 25565, 1 ).toByteArray() );
 		assertArrayEquals( new byte[] { 9, 1, 1, 2, 3, 4, 5, 6, 7, 8 }, new PongPacket( 0x0102030405060708L ).toByteArray() );
 		assertArrayEquals( new byte[] { 15, 0, 0, 0, 7, 0, 0, 0, 2, 0, 0, 0, 'h', 'e', 'l', 'l', 'o', 0, 0 },
-				new RconPacket( 7, 2, "hello".getBytes( StandardCharsets.UTF_8 ) ).toByteArray() );
+				new RconPacket( 7, 2, "hello".getBytes() ).toByteArray() );
 	}
 }

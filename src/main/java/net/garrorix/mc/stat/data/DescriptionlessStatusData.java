@@ -4,9 +4,8 @@ import java.io.IOException;
 import java.util.Base64;
 
 /**
- * Contains server status information but for the description.
+ * Contains server status information but the description.
  */
-@SuppressWarnings( "unused" )
 public abstract class DescriptionlessStatusData implements StatusData {
 	/* JSON */
 	Version version;
@@ -61,9 +60,7 @@ public abstract class DescriptionlessStatusData implements StatusData {
 		}
 	}
 
-	/**
-	 * Removes formatting codes (§ and the character after it).
-	 */
+	// Removes formatting codes: § and the character after it
 	protected static String reformat( String text ) {
 		return text.replaceAll( "\u00a7.", "" );
 	}

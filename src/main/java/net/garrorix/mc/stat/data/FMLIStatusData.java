@@ -11,9 +11,7 @@ public class FMLIStatusData {
 	IDescription description = new IDescription();
 	IModInfo modinfo;
 
-	/**
-	 * Creates a status with the given version, player counts, description and mods.
-	 */
+	/** The status to send, with its mods. */
 	public FMLIStatusData( String versionName, int protocol, int maxPlayers, int onlinePlayers, String description, ModInfo... mods ) {
 		version.name = versionName; version.protocol = protocol;
 		players.max = maxPlayers; players.online = onlinePlayers;
@@ -28,10 +26,6 @@ public class FMLIStatusData {
 		/* JSON */
 		String modid, version;
 
-		/**
-		 * @param modid Mod ID
-		 * @param version Mod version
-		 */
 		public ModInfo( String modid, String version ) {
 			this.modid = modid; this.version = version;
 		}

@@ -3,21 +3,16 @@ package net.garrorix.mc.stat.data;
 /**
  * One player of a status's sample.
  */
-@SuppressWarnings( "unused" )
 public class PlayerInfo {
 	/* JSON */
 	String name, id;
 
-	/**
-	 * @return Minecraft account name
-	 */
+	/** @return Account name */
 	public String getName() {
 		return name;
 	}
 
-	/**
-	 * @return Account UUID
-	 */
+	/** @return Account UUID */
 	public String getID() {
 		return id;
 	}
