@@ -66,5 +66,6 @@ public class StatusTest implements ServerEventListener {
 		assertArrayEquals( new String[] { "Red text" }, extra.getDescription() );
 		assertThrows( IOException.class, extra::getIcon );
 		assertNull( StatusPinger.parse( "{description:''}" ).getIcon() );
+		assertEquals( "", StatusPinger.parse( "{description:{text:''}}" ).getDescription()[0] );
 	}
 }

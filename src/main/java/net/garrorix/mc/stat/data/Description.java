@@ -6,5 +6,5 @@ class Description {
 	 * When this is empty, ExtraStatusData joins the texts in extra instead.
 	 */
 	String text;
-	Extra[] extra;
+	Extra[] extra = {};
 }
